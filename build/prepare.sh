@@ -30,8 +30,8 @@ for a in $(tr ':' ' ' < $T/aars.txt); do
   [ -f "$T/jetified/$name.aar" ] && a=$T/jetified/$name.aar
   d=$T/aar/$name
   unzip -q -o "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt1 dialect: <id name> items, no format on android: attrs inside declare-styleable
     for v in "$d"/res/values*/*.xml; do

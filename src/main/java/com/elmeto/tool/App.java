@@ -29,14 +29,14 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String table : ROUTE_TABLES) {
+        for (String table : ROUTE_TABLES) {
+            try {
+                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
                 register.invoke(null, table);
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
             }
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
         }
         ARouter.init(this);
     }
