@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil creates: it hands each layout to the mapper of the
+ * module that owns it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}
