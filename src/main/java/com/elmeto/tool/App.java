@@ -39,5 +39,6 @@ public class App extends Application {
             }
         }
         ARouter.init(this);
+        com.ralnolor.local_video.db.LCVideoDBBaseManager.getINSTANCE().init(this);
     }
 }

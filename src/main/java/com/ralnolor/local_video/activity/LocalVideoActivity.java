@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -43,6 +44,7 @@ import java.util.List;
  * Lists videos copied into LV_ROOT_PATH, ten per page from the database, and imports new ones
  * picked from the gallery.
  */
+@Route(path = "/local_video/local_video_activity")
 public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate{
 
     private ActivityLocalVideoBinding localVideoBinding;
@@ -107,6 +109,8 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
 
         ((DefaultItemAnimator) localVideoBinding.lvRcv.getItemAnimator()).setSupportsChangeAnimations(false);
 
+        localVideoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::getLocalVideoFiles);
+
         localVideoAdapter.addChildClickViewIds(R.id.rename,R.id.delete);
 
         localVideoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -129,7 +133,7 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
 
                 // The path is passed as both the video and the cover image; the title is left
                 // empty.
-                ARouter.getInstance().build("/video/play_video_activity").withString("videoUrl",localVideoAdapter.getData().get(position).getVideoPath())
+                ARouter.getInstance().build("/video/play_video_activity").withString("filePath",localVideoAdapter.getData().get(position).getVideoPath())
                         .withString("videoImg",localVideoAdapter.getData().get(position).getVideoPath()).withString("title","").navigation();
 
             }
@@ -151,7 +155,7 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
                 // they keep matching the disk.
                 if(oldFile.renameTo(newFile)){
                     localVideoAdapter.getData().get(position).setVideoPath(newFile.getAbsolutePath());
-                    localVideoAdapter.getData().get(position).setVideoName(newFile.getName());
+                    localVideoAdapter.getData().get(position).setVideoName("/"+newFile.getName());
                     VideoDBManager.getINSTANCE().updateVideo(localVideoAdapter.getData().get(position));
                     localVideoAdapter.notifyItemChanged(position);
                 }else {
