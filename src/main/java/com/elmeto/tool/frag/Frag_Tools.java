@@ -206,7 +206,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
         //设置Dialog的监听器
         dialog.setVideoEditTypeCheckListener(new CheckVideoEditTypeDialog.VideoEditTypeCheckListener() {
             @Override
-            public void videoEditTypeCheck(int id) {
+            public void onVideoEditTypeCheck(int id) {
                 //变速的时候判断Android版本 Android 6.0 以下不支持变速
                 if (id == 2) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
