@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ralnolor.local_video.DataBinderMapperImpl());
+    addMapper(new com.elmeto.tool.DataBinderMapperImpl());
   }
 }
