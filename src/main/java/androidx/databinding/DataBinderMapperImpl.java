@@ -6,5 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.ralnolor.video_crop.DataBinderMapperImpl());
+    addMapper(new com.ralnolor.video_shift.DataBinderMapperImpl());
   }
 }

@@ -15,4 +15,10 @@ public class LogUtil {
             Log.d(TAG, msg);
         }
     }
+
+    public static void e(String msg) {
+        if (Constant.DEBUG) {
+            Log.e(TAG, msg);
+        }
+    }
 }

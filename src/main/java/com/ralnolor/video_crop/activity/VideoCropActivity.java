@@ -96,6 +96,7 @@ public class VideoCropActivity extends BaseActivity {
         // end second, not a length. Because -c copy does not re-encode, the output may start at
         // the keyframe before startSecond.
         String[] cmd = cutVideo(videoPath, outputPath, startSecond, endSecond);
+        showProgressDialog();
         doVideoCrop(cmd);
     }
 

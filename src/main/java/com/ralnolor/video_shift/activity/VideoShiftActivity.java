@@ -11,6 +11,8 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.dialog.ExportDialog;
@@ -26,11 +28,13 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
+@Route(path = "/video_shift/video_shift_activity")
 public class VideoShiftActivity extends BaseActivity {
 
     /**
      * Not private because the generated injector in this package assigns it directly.
      */
+    @Autowired
     String videoPath;
 
     private ActivityVideoShiftBinding videoShiftBinding;
