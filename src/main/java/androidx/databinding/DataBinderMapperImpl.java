@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ralnolor.local_video.DataBinderMapperImpl());
     addMapper(new com.elmeto.tool.DataBinderMapperImpl());
+    addMapper(new com.ralnolor.video_crop.DataBinderMapperImpl());
+    addMapper(new com.ralnolor.video_shift.DataBinderMapperImpl());
   }
 }
