@@ -21,7 +21,7 @@ public class Frag_My extends BasicFrag<FragmentMyBinding> {
     @Override
     public void init() {
         String[] xingming = getResources().getStringArray(R.array.radomnick);
-        int j = OsUtils.getRandNum(0, xingming.length - 1);
+        int j = OsUtils.getRandNum(0, xingming.length);
         viewBind.tvNick.setText(xingming[j]);
         viewBind.tvsub9.setText("V"+OsUtils.getVersionName(getActivity()));
         viewBind.ll1.setOnClickListener(v ->
