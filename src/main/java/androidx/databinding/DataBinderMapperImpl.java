@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.ralnolor.video_crop.DataBinderMapperImpl());
+    addMapper(new com.ralnolor.video_shift.DataBinderMapperImpl());
     addMapper(new com.ralnolor.online_video.DataBinderMapperImpl());
   }
 }
