@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ralnolor.video_crop.DataBinderMapperImpl());
     addMapper(new com.ralnolor.video_shift.DataBinderMapperImpl());
+    addMapper(new com.ralnolor.video_edit.DataBinderMapperImpl());
     addMapper(new com.ralnolor.online_video.DataBinderMapperImpl());
   }
 }
