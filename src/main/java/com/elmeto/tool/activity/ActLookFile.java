@@ -91,12 +91,12 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
                         cursor.close();
                         File file = new File(path);
                         // Each move is queued on the UI thread, so it runs after this callback
-                        // returns, which is after the getfileslist() call below.
+                        // returns; the refresh below is queued after the moves.
                         viewBind.lookfileTop.tvTitle.post(() -> {
                             moveFile(file, new File(filePath));
                         });
                     }
-                    getfileslist();
+                    viewBind.lookfileTop.tvTitle.post(this::getfileslist);
                 }
             }
         });
@@ -269,7 +269,11 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }

@@ -2,6 +2,8 @@ package com.elmeto.tool.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.elmeto.tool.basic.BasicAct;
 import com.elmeto.tool.databinding.ActVideoplayBinding;
 import com.elmeto.tool.tools.AndroidBarUtils;
@@ -14,6 +16,7 @@ import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
  * Plays the path from the "filePath" extra with the standard controller. Playback is paused in
  * onPause, resumed in Resume and released in Destroy.
  */
+@Route(path = "/video/play_video_activity")
 public class ActVideoPlay extends BasicAct<ActVideoplayBinding> {
     String filePath;
 
