@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elmeto.tool.R;
 import com.elmeto.tool.basic.BasicAct;
 import com.elmeto.tool.databinding.ActQuanxianBinding;
@@ -13,6 +14,7 @@ import com.elmeto.tool.tools.AndroidBarUtils;
  * Permission help screen. Tapping llQuanxian opens this app's system details page, where
  * permissions denied earlier can be granted.
  */
+@Route(path = "/app/setting")
 public class ActQuanxian extends BasicAct<ActQuanxianBinding> {
     @Override
     public void init() {
