@@ -17,12 +17,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.elmeto.tool.activity.ActBrowse;
 import com.elmeto.tool.activity.ActFeedback;
+import com.elmeto.tool.activity.ActHomeTab;
 import com.elmeto.tool.activity.ActQuanxian;
-import com.elmeto.tool.frag.Frag_My;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +64,9 @@ public class HomeScreensTest {
 
     @Test
     public void myTabShowsNickAndVersionAndOpensItsScreens() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Frag_My()).commitNow();
+        ActHomeTab host = Robolectric.buildActivity(ActHomeTab.class).setup().get();
+        ((BottomNavigationView) host.findViewById(R.id.main_navig)).setSelectedItemId(R.id.nav_my);
+        shadowOf(getMainLooper()).idle();
         String nick = ((TextView) host.findViewById(R.id.tv_nick)).getText().toString();
         assertTrue(Arrays.asList(app.getResources().getStringArray(R.array.radomnick)).contains(nick));
         assertEquals("V1.0.0", ((TextView) host.findViewById(R.id.tvsub9)).getText().toString());

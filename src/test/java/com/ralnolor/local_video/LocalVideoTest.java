@@ -16,14 +16,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.miriria.base_self_innovate.util.DBPageInfo;
+import com.elmeto.tool.activity.ActVideoPlay;
 import com.ralnolor.local_video.activity.LocalVideoActivity;
 import com.ralnolor.local_video.adapter.LocalVideoAdapter;
 import com.ralnolor.local_video.db.Video;
@@ -53,8 +48,6 @@ import java.util.List;
 /** J4: the local video screen opened by its route, its import, paging, rename, delete and player link. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoTest {
-    private static final String PLAYER = "/video/play_video_activity";
-
     @Before
     public void setUp() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -206,14 +199,6 @@ public class LocalVideoTest {
 
     @Test
     public void tappingARowOpensThePlayerWithTheFilePath() {
-        // The player's route belongs to the app's route table; where it is not there, a stand-in
-        // target takes the path so the intent ARouter builds can be read.
-        try {
-            LogisticsCenter.completion(new Postcard(PLAYER, "video"));
-        } catch (NoRouteFoundException e) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(PLAYER,
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, PLAYER, "video", null, -1, Integer.MIN_VALUE)));
-        }
         String path = LocalVideoFileUtil.LV_ROOT_PATH + "/play.mp4";
         record(1, path);
         LocalVideoActivity activity = open();
@@ -221,6 +206,7 @@ public class LocalVideoTest {
         row(activity, 0).performClick();
         shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActVideoPlay.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra("filePath"));
     }
 
@@ -242,13 +228,5 @@ public class LocalVideoTest {
         // Copying a file onto itself (even by another spelling of its path) keeps its content.
         assertTrue(LocalVideoFileUtil.copyFile(from.getPath(), dir + "//from.mp4"));
         assertEquals("abc", new String(Files.readAllBytes(from.toPath())));
-
-        DBPageInfo pageInfo = new DBPageInfo();
-        assertTrue(pageInfo.isFirstPage());
-        pageInfo.nextPage();
-        assertEquals(1, pageInfo.getPage());
-        assertFalse(pageInfo.isFirstPage());
-        pageInfo.reset();
-        assertEquals(0, pageInfo.getPage());
     }
 }

@@ -131,12 +131,9 @@ public class VideoExportTest {
         assertTrue(shift.isFinishing());
     }
 
-    /**
-     * Navigates as the tools tab does, then starts the activity that ARouter asked for. ARouter is
-     * initialised once per JVM and keeps the first test's Application: this test's one is passed.
-     */
+    /** Navigates as the tools tab does, then starts the activity that ARouter asked for. */
     private <T extends Activity> T open(String path, String videoPath, Class<T> type) {
-        ARouter.getInstance().build(path).withString("videoPath", videoPath).navigation(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build(path).withString("videoPath", videoPath).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -25,13 +25,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elmeto.tool.R;
-import com.elmeto.tool.frag.Frag_Private;
 import com.elmeto.tool.tools.SpUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,18 +121,19 @@ public class PrivateSpaceTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private Frag_Private privateTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Frag_Private f = new Frag_Private();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+    /** The home screen with its private tab selected through the bottom navigation. */
+    private static ActHomeTab privateTab() {
+        ActHomeTab home = Robolectric.buildActivity(ActHomeTab.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.main_navig)).setSelectedItemId(R.id.nav_private);
+        idle();
+        return home;
     }
 
     @Test
     public void pinIsSetThenChecked() {
         grant();
-        Frag_Private tab = privateTab();
-        tab.getView().findViewById(R.id.tv_private_pic).performClick();
+        ActHomeTab tab = privateTab();
+        tab.findViewById(R.id.tv_private_pic).performClick();
         Intent i = next();
         assertEquals(2, i.getIntExtra("actType", 0));
         ActPassword set = start(ActPassword.class, i);
@@ -153,7 +152,7 @@ public class PrivateSpaceTest {
         assertEquals(2, i.getIntExtra("sourceType", 0));
         assertTrue(set.isFinishing());
 
-        tab.getView().findViewById(R.id.tv_private_vedio).performClick();
+        tab.findViewById(R.id.tv_private_vedio).performClick();
         ActPassword check = start(ActPassword.class, next());
         assertTrue(((TextView) check.findViewById(R.id.tv_pass1)).getTransformationMethod() instanceof PasswordTransformationMethod);
         keys(check, 0, 1, 2, 4, 11);
@@ -165,7 +164,7 @@ public class PrivateSpaceTest {
         assertEquals(ActPrivateSpace.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("sourceType", 0));
 
-        tab.getView().findViewById(R.id.reset_pass).performClick();
+        tab.findViewById(R.id.reset_pass).performClick();
         assertEquals(2, next().getIntExtra("actType", 0));
     }
 
@@ -282,18 +281,10 @@ public class PrivateSpaceTest {
         assertEquals(1, count(a, R.id.rv_looklist));
         cell(a, R.id.rv_looklist, 0, R.id.v_play).performClick();
         Intent i = next();
+        assertEquals(ActVideoPlay.class.getName(), i.getComponent().getClassName());
         assertEquals(clip.getPath(), i.getStringExtra("filePath"));
         ActVideoPlay play = start(ActVideoPlay.class, i);
         idle();
         assertEquals(VideoView.STATE_PLAYING, ((VideoView) play.findViewById(R.id.vv_play)).getCurrentPlayState());
-    }
-
-    @Test
-    public void videoRouteOpensThePlayer() {
-        // ARouter keeps the first test's Application in a static field: hand it this test's one.
-        ARouter.getInstance().build("/video/play_video_activity").withString("filePath", "/sdcard/a.mp4").navigation(app);
-        Intent i = next();
-        assertEquals(ActVideoPlay.class.getName(), i.getComponent().getClassName());
-        assertEquals("/sdcard/a.mp4", i.getStringExtra("filePath"));
     }
 }

@@ -22,15 +22,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elmeto.tool.R;
+import com.elmeto.tool.activity.ActHomeTab;
+import com.elmeto.tool.activity.ActQuanxian;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralnolor.local_video.activity.LocalVideoActivity;
+import com.ralnolor.online_video.activity.OnlineVideoActivity;
+import com.ralnolor.video_crop.activity.VideoCropActivity;
+import com.ralnolor.video_edit.activity.VideoFilterActivity;
+import com.ralnolor.video_edit.activity.VideoRotationActivity;
+import com.ralnolor.video_shift.activity.VideoShiftActivity;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import org.junit.Before;
@@ -41,12 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
-/** The tools tab: video edit dialog, crop, image edit and setting, each with a picked file. */
+/** The tools tab of the home screen: video edit dialog, crop and image edit with a picked file, its other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
     static final String PICKED = "/sdcard/DCIM/picked.mp4";
@@ -66,33 +67,18 @@ public class ToolsTabTest {
     }
 
     private Application app;
-    private FragmentActivity activity;
+    private ActHomeTab activity;
     private View root;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // ARouter is initialised once per JVM: point it at this test's Application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         Robolectric.setupContentProvider(Gallery.class, "tools.gallery");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Frag_Tools()).commitNow();
-        root = activity.findViewById(R.id.videoEdit).getRootView();
-    }
-
-    /** Registers a test destination for a path that no route table serves yet (targets of other parts). */
-    static Class<?> destination(String path) {
-        Postcard postcard = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(postcard);
-        } catch (NoRouteFoundException e) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, postcard.getGroup(), null, -1, Integer.MIN_VALUE)));
-            LogisticsCenter.completion(postcard);
-        }
-        return postcard.getDestination();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // AndPermission answers through an AsyncTask
+        activity = Robolectric.buildActivity(ActHomeTab.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.main_navig)).setSelectedItemId(R.id.nav_device);
+        shadowOf(getMainLooper()).idle();
+        root = activity.getWindow().getDecorView();
     }
 
     /** Answers the open picker with the given file (or a cancel) and returns what was opened next. */
@@ -108,26 +94,24 @@ public class ToolsTabTest {
         return shadow.getNextStartedActivity();
     }
 
-    private void assertNavigated(Intent intent, String path) {
-        assertEquals(destination(path).getName(), intent.getComponent().getClassName());
+    private static void assertNavigated(Intent intent, Class<?> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(PICKED, intent.getStringExtra("videoPath"));
     }
 
     @Test
     public void videoEditChoicesAndCropOpenTheirScreensWithThePickedVideo() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        String[] paths = {"/video_edit/video_filter_activity", "/video_edit/video_rotation_activity", "/video_shift/video_shift_activity"};
+        Class<?>[] screens = {VideoFilterActivity.class, VideoRotationActivity.class, VideoShiftActivity.class};
         int[] choices = {R.id.filter, R.id.rotate, R.id.speed_changed};
         for (int i = 0; i < 3; i++) {
-            destination(paths[i]);
             root.findViewById(R.id.videoEdit).performClick();
             ShadowDialog.getLatestDialog().findViewById(choices[i]).performClick();
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertNavigated(pick("video/*", PICKED, Activity.RESULT_OK), paths[i]);
+            assertNavigated(pick("video/*", PICKED, Activity.RESULT_OK), screens[i]);
         }
-        destination("/video_crop/video_crop_activity");
         root.findViewById(R.id.videoCrop).performClick();
-        assertNavigated(pick("video/*", PICKED, Activity.RESULT_OK), "/video_crop/video_crop_activity");
+        assertNavigated(pick("video/*", PICKED, Activity.RESULT_OK), VideoCropActivity.class);
         assertEquals(View.GONE, root.findViewById(R.id.tv_permisssion_tip).getVisibility());
         // cancelled picker: nothing opens
         root.findViewById(R.id.videoCrop).performClick();
@@ -174,10 +158,12 @@ public class ToolsTabTest {
     }
 
     @Test
-    public void settingNavigatesToAppSetting() {
-        Class<?> target = destination("/app/setting");
-        root.findViewById(R.id.setting).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(target.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    public void settingLocalAndOnlineVideoOpenTheirScreens() {
+        int[] buttons = {R.id.setting, R.id.localVideo, R.id.onlineVideo};
+        Class<?>[] screens = {ActQuanxian.class, LocalVideoActivity.class, OnlineVideoActivity.class};
+        for (int i = 0; i < 3; i++) {
+            root.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
