@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,6 +125,7 @@ public class HomeScreensTest {
         assertTrue(et.hasFocus());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         et.getText().append(" ");
+        et.getText().append(new SpannableString(" ")); // as a keyboard that styles what it types
         assertEquals("", et.getText().toString());
         char[] many = new char[450];
         Arrays.fill(many, 'a');

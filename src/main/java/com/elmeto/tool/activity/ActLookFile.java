@@ -40,6 +40,7 @@ import java.util.List;
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 
@@ -53,6 +54,8 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
     private BasicApt<File, AptLookfileBinding> lookApt;
     private ActivityResultLauncher<Intent> register;
     private List<File> filelist = new ArrayList<>();
+    // The players that the video cells started, released when the screen is destroyed.
+    private final List<VideoView> players = new ArrayList<>();
 
     @Override
     public void init() {
@@ -71,10 +74,11 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
             if (result != null) {
                 Intent data = result.getData();
                 if (data != null && result.getResultCode() == Activity.RESULT_OK) {
-                    // Each picked item is read from ClipData. A null cursor for any item ends the
-                    // loop early and skips the refresh below.
-                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                        Uri uri = data.getClipData().getItemAt(i).getUri();
+                    // Each picked item is read from ClipData, or from getData() when the picker
+                    // returns a single item without it. A null cursor for any item ends the loop
+                    // early and skips the refresh below.
+                    for (int i = 0; i < (data.getClipData() == null ? 1 : data.getClipData().getItemCount()); i++) {
+                        Uri uri = data.getClipData() == null ? data.getData() : data.getClipData().getItemAt(i).getUri();
                         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                         if (cursor == null)
                             return;
@@ -129,6 +133,9 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
                     StandardVideoController controller = new StandardVideoController(ActLookFile.this);
                     holder.getViewBind().player.setVideoController(controller);
                     holder.getViewBind().player.start();
+                    if (!players.contains(holder.getViewBind().player)) {
+                        players.add(holder.getViewBind().player);
+                    }
                     holder.getViewBind().vPlay.setOnClickListener(view -> {
                         Bundle bundle = new Bundle();
                         bundle.putString("filePath", bean.getPath());
@@ -139,14 +146,14 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
                     holder.getViewBind().imgpic.setVisibility(View.VISIBLE);
                     Picasso.get().load(bean).into(holder.getViewBind().imgpic);
                     holder.getViewBind().imgpic.setOnClickListener(view -> {
-                        // The preview gets every listed image and always opens at index 0.
+                        // The preview gets every listed image and opens at the tapped one.
                         List<String> imageList = new ArrayList<>();
                         for (File file : filelist) {
                             imageList.add(file.getPath());
                         }
                         ImagePreview.getInstance()
                                 .setContext(ActLookFile.this)
-                                .setIndex(0)
+                                .setIndex(position)
                                 .setImageList(imageList)
                                 .start();
                     });
@@ -208,7 +215,7 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
 
     /**
      * Moves by copying and then deleting. Returns early if the source or target directory doesn't
-     * exist. The source is deleted in the finally block whether or not the copy finished.
+     * exist. The source is deleted in the finally block only when the copy finished.
      */
     private void moveFile(File sourceFile, File destinationDirectory) {
         if (!sourceFile.exists()) {
@@ -226,6 +233,7 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
 
         FileInputStream fis = null;
         FileOutputStream fos = null;
+        boolean copied = false;
 
         try {
             fis = new FileInputStream(sourceFile);
@@ -236,6 +244,7 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
             while ((bytesRead = fis.read(buffer)) > 0) {
                 fos.write(buffer, 0, bytesRead);
             }
+            copied = true;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,7 +257,7 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
                     fos.close();
                 }
                 sourceFile.setWritable(true);
-                boolean deleted = sourceFile.delete();
+                boolean deleted = copied && sourceFile.delete();
                 System.out.println(deleted ? "成功" + sourceFile : "失败:" + destinationDirectory);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -285,6 +294,8 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
 
     @Override
     protected void Destroy() {
-
+        for (VideoView player : players) {
+            player.release();
+        }
     }
 }

@@ -60,7 +60,7 @@ public class Dialog_AlterSheet {
     WindowManager windowManager = (WindowManager)
             context.getSystemService(Context.WINDOW_SERVICE);
     display = windowManager.getDefaultDisplay();
-    this.dialogT = DialogType.Sheet;
+    this.dialogT = dialogType;
     init();
   }
 
@@ -345,7 +345,7 @@ public class Dialog_AlterSheet {
    */
   public Dialog_AlterSheet setEtMaxLen(int maxcount) {
     InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-      if (source.equals(" ")) return "";
+      if (source.toString().equals(" ")) return "";
       return null;
     };
     etMessage.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(maxcount)});
@@ -507,6 +507,7 @@ public class Dialog_AlterSheet {
       params.height = display.getHeight() / 2;
       sclSheetContent.setLayoutParams(params);
     }
+    llSheetContent.removeAllViews();
     for (int i = 1; i <= size; i++) {
       final SheetItem sheetItem = sheetItemList.get(i - 1);
       final String itemName = sheetItem.itemname;
@@ -536,7 +537,9 @@ public class Dialog_AlterSheet {
       });
       llSheetContent.addView(textView);
     }
-    tvCancel.setOnClickListener(v -> dialog.dismiss());
+    if (!tvCancel.hasOnClickListeners()) {
+      tvCancel.setOnClickListener(v -> dialog.dismiss());
+    }
   }
 
   /**

@@ -104,6 +104,7 @@ public class KeyboardView extends RelativeLayout {
 
     public void setKeyboardKeys(String[] key) {
         this.key = key;
+        removeAllViews();
         initKeyboardView();
     }
 }

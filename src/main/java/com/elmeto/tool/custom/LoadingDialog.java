@@ -66,14 +66,16 @@ public class LoadingDialog extends Dialog {
 
   @Override
   public void dismiss() {
-    mRotateAnimation.cancel();
+    if (mRotateAnimation != null) {
+      mRotateAnimation.cancel();
+    }
     super.dismiss();
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      return mCancelable;
+      return !mCancelable || super.onKeyDown(keyCode, event);
     } else {
       return super.onKeyDown(keyCode, event);
     }

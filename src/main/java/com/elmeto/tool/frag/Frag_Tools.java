@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -152,6 +153,11 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                                 }
                             }
                             cursor.close();
+                            // Without a file path no editor can load the pick.
+                            if (TextUtils.isEmpty(filePath)) {
+                                Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             switch (flag) {
                                 //加滤镜
                                 case 0:

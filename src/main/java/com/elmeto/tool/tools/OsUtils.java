@@ -9,6 +9,7 @@ import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class OsUtils {
         // Only an insertion whose whole source is exactly one space is dropped; returning null
         // keeps the source as typed, so multi-character input is judged as a whole.
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-            if (source.equals(" ")) {
+            if (source.toString().equals(" ")) {
                 return "";
             }
             return null;
@@ -183,7 +184,7 @@ public class OsUtils {
             // GradientDrawable.getColor() exists only from API 24; older devices get 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ColorStateList colorStateList = drawable.getColor();
-                backgroundColor = colorStateList.getColorForState(drawable.getState(), R.color.white);
+                backgroundColor = colorStateList.getColorForState(drawable.getState(), Color.WHITE);
             }
         }
         return backgroundColor;
@@ -264,6 +265,9 @@ public class OsUtils {
         // stops the walk, and entries already removed stay gone.
         if (dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteDirectory(new File(dir, children[i]));
                 if (!success) {

@@ -3,6 +3,7 @@ package com.elmeto.tool.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -226,6 +228,7 @@ public class PrivateSpaceTest {
         Intent preview = next();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(4, preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).size());
+        assertEquals(1, preview.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, 0));
 
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
@@ -252,6 +255,24 @@ public class PrivateSpaceTest {
         ok();
         assertEquals(6, count(a, R.id.rv_looklist));
         assertEquals(7, dir.list().length);
+
+        // A single pick comes back in getData() without ClipData.
+        File p3 = write(new File(dcim, "p3.jpg"), "3");
+        a.findViewById(R.id.tv_upload).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery" + p3.getPath())));
+        idle();
+        assertFalse(p3.exists());
+        assertEquals(7, count(a, R.id.rv_looklist));
+
+        // A copy that cannot be written (a folder holds the name) keeps the picked file.
+        assertTrue(new File(dir, "p4.jpg").mkdir());
+        File p4 = write(new File(dcim, "p4.jpg"), "4");
+        a.findViewById(R.id.tv_upload).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery" + p4.getPath())));
+        idle();
+        assertEquals("4", new String(java.nio.file.Files.readAllBytes(p4.toPath())));
     }
 
     /** Robolectric's MediaMetadataRetriever reads no file: it answers what it is told, here what ffprobe finds. */
@@ -277,8 +298,12 @@ public class PrivateSpaceTest {
         // Robolectric's MediaPlayer plays only sources it knows: the clip's path, nothing else.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
 
-        ActLookFile a = start(ActLookFile.class, new Intent().putExtra("sourceType", 1).putExtra("filePath", dir.getPath()));
+        ActivityController<ActLookFile> look = Robolectric.buildActivity(ActLookFile.class, new Intent(app, ActLookFile.class)
+                .putExtra("sourceType", 1).putExtra("filePath", dir.getPath())).setup();
+        ActLookFile a = look.get();
         assertEquals(1, count(a, R.id.rv_looklist));
+        VideoView cellPlayer = (VideoView) cell(a, R.id.rv_looklist, 0, R.id.player);
+        assertNotEquals(VideoView.STATE_IDLE, cellPlayer.getCurrentPlayState());
         cell(a, R.id.rv_looklist, 0, R.id.v_play).performClick();
         Intent i = next();
         assertEquals(ActVideoPlay.class.getName(), i.getComponent().getClassName());
@@ -286,5 +311,9 @@ public class PrivateSpaceTest {
         ActVideoPlay play = start(ActVideoPlay.class, i);
         idle();
         assertEquals(VideoView.STATE_PLAYING, ((VideoView) play.findViewById(R.id.vv_play)).getCurrentPlayState());
+
+        // Leaving the folder releases the cell's player.
+        look.pause().stop().destroy();
+        assertEquals(VideoView.STATE_IDLE, cellPlayer.getCurrentPlayState());
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,11 +53,11 @@ import java.io.FileOutputStream;
 public class ToolsTabTest {
     static final String PICKED = "/sdcard/DCIM/picked.mp4";
 
-    /** The gallery's provider: answers any Uri with the picked file's _data. */
+    /** The gallery's provider: answers any Uri with the picked file's _data, or a row without it when no path is given. */
     public static class Gallery extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            MatrixCursor c = new MatrixCursor(new String[]{u.getQueryParameter("path") == null ? "_display_name" : "_data"});
             c.addRow(new Object[]{u.getQueryParameter("path")});
             return c;
         }
@@ -89,7 +90,7 @@ public class ToolsTabTest {
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         assertEquals(type, picker.getType());
         shadow.clearNextStartedActivities();
-        shadow.receiveResult(picker, resultCode, new Intent().setData(Uri.parse("content://tools.gallery/1?path=" + path)));
+        shadow.receiveResult(picker, resultCode, new Intent().setData(Uri.parse("content://tools.gallery/1" + (path == null ? "" : "?path=" + path))));
         shadowOf(getMainLooper()).idle();
         return shadow.getNextStartedActivity();
     }
@@ -116,6 +117,10 @@ public class ToolsTabTest {
         // cancelled picker: nothing opens
         root.findViewById(R.id.videoCrop).performClick();
         assertNull(pick("video/*", PICKED, Activity.RESULT_CANCELED));
+        // a pick whose row has no file path: nothing opens, the failure is told
+        root.findViewById(R.id.videoCrop).performClick();
+        assertNull(pick("video/*", null, Activity.RESULT_OK));
+        assertEquals(app.getString(R.string.fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
