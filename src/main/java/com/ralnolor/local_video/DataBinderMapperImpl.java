@@ -121,15 +121,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "itemEventHandler");
       sKeys.put(2, "localVideoHandler");
       sKeys.put(3, "model");
-      sKeys.put(4, "videoSevenHandler");
-      sKeys.put(5, "viewHolder");
+      sKeys.put(4, "onlineVideoHandler");
+      sKeys.put(5, "videoFilterHandler");
+      sKeys.put(6, "videoRotationHandler");
+      sKeys.put(7, "videoSevenHandler");
+      sKeys.put(8, "videoShiftHandler");
+      sKeys.put(9, "viewHolder");
     }
   }
 }

@@ -13,6 +13,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,6 +153,11 @@ public class LocalVideoTest {
         // Pull to refresh starts again from the first page.
         activity.onBGARefreshLayoutBeginRefreshing(null);
         assertEquals(10, adapter.getData().size());
+
+        // A duration of an hour or more shows its hours.
+        adapter.getData().get(0).setVideoTime(3725);
+        adapter.notifyItemChanged(0);
+        assertEquals("1B   01:02:05", ((TextView) row(activity, 0).findViewById(R.id.sizeAndTime)).getText().toString());
     }
 
     @Test
@@ -170,6 +176,15 @@ public class LocalVideoTest {
         Video video = rows().get(0);
         assertEquals(renamed.getAbsolutePath(), video.getVideoPath());
         assertEquals(renamed.getAbsolutePath(), adapter(activity).getData().get(0).getVideoPath());
+
+        // A name that another file has fails and overwrites nothing.
+        File other = file(LocalVideoFileUtil.LV_ROOT_PATH + "/c.mp4", "z");
+        row(activity, 0).findViewById(R.id.rename).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.edit_name).setText("c");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("修改失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(renamed.exists());
+        assertEquals("z", new String(Files.readAllBytes(other.toPath())));
 
         // The new name counts as recorded: importing a b.mp4 adds no second row.
         importPicked(activity, file(Environment.getExternalStorageDirectory() + "/DCIM/b.mp4", "y"));
@@ -195,6 +210,19 @@ public class LocalVideoTest {
         assertEquals(1, rows().size());
         assertEquals(1, adapter(activity).getData().size());
         assertEquals(2L, (long) adapter(activity).getData().get(0).getVideoId());
+    }
+
+    @Test
+    public void deniedPermissionLeavesTheAddButtonUsable() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        LocalVideoActivity activity = open();
+        activity.findViewById(R.id.addVideo).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请先授予权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.addVideo).isClickable());
     }
 
     @Test

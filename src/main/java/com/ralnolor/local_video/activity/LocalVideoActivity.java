@@ -38,6 +38,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -148,12 +149,12 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
             public void confirm(String nVideoName) {
                 File oldFile=new File(videoPath);
                 // Keeps the old extension with its dot, e.g. "/a/clip.mp4" renamed to "b" becomes
-                // LV_ROOT_PATH/b.mp4; a path with no dot makes substring(-1) throw.
-                String suffix=videoPath.substring(videoPath.lastIndexOf("."));
+                // LV_ROOT_PATH/b.mp4; a file name with no dot keeps no extension.
+                String suffix=oldFile.getName().lastIndexOf(".")<0?"":oldFile.getName().substring(oldFile.getName().lastIndexOf("."));
                 File newFile=new File(LocalVideoFileUtil.LV_ROOT_PATH+"/"+nVideoName+suffix);
                 // The list item and database record change only after the file rename succeeds, so
-                // they keep matching the disk.
-                if(oldFile.renameTo(newFile)){
+                // they keep matching the disk; a name that another file has already fails.
+                if(!newFile.exists()&&oldFile.renameTo(newFile)){
                     localVideoAdapter.getData().get(position).setVideoPath(newFile.getAbsolutePath());
                     localVideoAdapter.getData().get(position).setVideoName("/"+newFile.getName());
                     VideoDBManager.getINSTANCE().updateVideo(localVideoAdapter.getData().get(position));
@@ -229,8 +230,16 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
             return 0;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoFile.getAbsolutePath());
-        return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        try {
+            retriever.setDataSource(videoFile.getAbsolutePath());
+            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
     }
 
@@ -260,8 +269,12 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
                                 .forResult(888);
 
                     })
-                    .rationale((context, list, executor) -> showCustomToast("\u8bf7\u5148\u6388\u4e88\u6743\u9650"))
+                    .rationale((context, list, executor) -> {
+                        showCustomToast("\u8bf7\u5148\u6388\u4e88\u6743\u9650");
+                        executor.cancel();
+                    })
                     .onDenied(list -> {
+                        localVideoBinding.addVideo.setClickable(true);
                         // A toast appears when write access is denied or always denied; a denial
                         // of read access alone stays silent.
                         if (list.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)||AndPermission.hasAlwaysDeniedPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -377,12 +390,23 @@ public class LocalVideoActivity extends BaseActivity implements BGARefreshLayout
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Re-enabled on every result, since onClick disables the button until the picker returns.
+        // Re-enabled on every result, since onClick disables the button until the picker returns
+        // (or the permission is denied).
         localVideoBinding.addVideo.setClickable(true);
         if (resultCode==RESULT_OK&&requestCode==888) {
             List<String> localVideoFiles=Matisse.obtainPathResult(data);
             startCopy(localVideoFiles);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A copy still running is cancelled, and its dialog closed while the window is still there.
+        if(copyFileTask!=null){
+            copyFileTask.cancel(true);
+        }
+        dissmissProgressDlg();
+        super.onDestroy();
     }
 
     public class LocalVideoHandler{
