@@ -169,9 +169,9 @@ public class ActPassword extends BasicAct<ActPasswordBinding> {
     private void toAct() {
         viewBind.tvPermisssionTip.setVisibility(View.GONE);
         viewBind.tvPermisssion.setVisibility(View.GONE);
-        Bundle report = new Bundle();
-        report.putInt("sourceType", sourceType);
-        OsUtils.startToAct(this, ActPrivateSpace.class, report);
+        Bundle bundle = new Bundle();
+        bundle.putInt("sourceType", sourceType);
+        OsUtils.startToAct(this, ActPrivateSpace.class, bundle);
         finish();
     }
 

@@ -56,7 +56,7 @@ public class ActPrivateSpace extends BasicAct<ActPrivatespaceBinding> {
                     .setEtTextType(InputType.TYPE_CLASS_TEXT)
                     .setPositiveButton(getString(R.string.ok), view -> {
                         // The dialog caps names at 10 characters.
-                        createCamera(sheet.getEtText());
+                        createFolder(sheet.getEtText());
                     })
                     .setNegativeButton(getString(R.string.cancel), view -> {
                         // 取消
@@ -72,7 +72,7 @@ public class ActPrivateSpace extends BasicAct<ActPrivatespaceBinding> {
 
             @Override
             protected void onBind(BasicHolder<AptFilelistBinding> holder, File data, int position) {
-                // Hides the kind prefix that createCamera adds. replace removes every occurrence,
+                // Hides the kind prefix that createFolder adds. replace removes every occurrence,
                 // not only the leading one.
                 holder.getViewBind().tvName.setText(data.getName().replace(sourceType == 1 ? ".视|频_" : ".图|片_", ""));
                 holder.getViewBind().imgIcon.setImageResource(sourceType == 1 ? R.drawable.icon_camera_vedio : R.drawable.icon_camera_pic);
@@ -80,18 +80,18 @@ public class ActPrivateSpace extends BasicAct<ActPrivatespaceBinding> {
                 // path and sourceType.
                 holder.getViewBind().llFilelistBottom.setOnClickListener(v -> {
                     // 进入文件夹
-                    Bundle report = new Bundle();
-                    report.putInt("sourceType", sourceType);
-                    report.putString("filePath", data.getPath());
-                    OsUtils.startToAct(ActPrivateSpace.this, ActLookFile.class, report);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("sourceType", sourceType);
+                    bundle.putString("filePath", data.getPath());
+                    OsUtils.startToAct(ActPrivateSpace.this, ActLookFile.class, bundle);
                 });
 
                 holder.getViewBind().llFilelistTop.setOnClickListener(v -> {
                     // 进入文件夹
-                    Bundle report = new Bundle();
-                    report.putInt("sourceType", sourceType);
-                    report.putString("filePath", data.getPath());
-                    OsUtils.startToAct(ActPrivateSpace.this, ActLookFile.class, report);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("sourceType", sourceType);
+                    bundle.putString("filePath", data.getPath());
+                    OsUtils.startToAct(ActPrivateSpace.this, ActLookFile.class, bundle);
                 });
 
                 holder.getViewBind().imgDelete.setOnClickListener(v -> {
@@ -132,9 +132,9 @@ public class ActPrivateSpace extends BasicAct<ActPrivatespaceBinding> {
     /**
      * @des创建文件夹
      */
-    private void createCamera(String customCamerName) {
+    private void createFolder(String folderName) {
         // Only an empty name is rejected; a name of spaces passes.
-        if (customCamerName.length() <= 0) {
+        if (folderName.length() <= 0) {
             OsUtils.showToast(this, getString(R.string.notnull), Toast.LENGTH_SHORT);
             return;
         }
@@ -142,7 +142,7 @@ public class ActPrivateSpace extends BasicAct<ActPrivatespaceBinding> {
         // The prefix must match the one getfileslist filters on, or the new folder is never
         // listed. The name is used as typed. mkdir creates one level only, so a name containing
         // "/" makes it fail.
-        File file = new File(getFilesDir().getParent() + (sourceType == 1 ? "/.视|频_" : "/.图|片_") + customCamerName);
+        File file = new File(getFilesDir().getParent() + (sourceType == 1 ? "/.视|频_" : "/.图|片_") + folderName);
 
         System.out.println("parent:" + getFilesDir().getParent());
         // An existing folder with that name is not touched; a re_error toast is shown instead.

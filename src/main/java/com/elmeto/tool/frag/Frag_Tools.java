@@ -267,8 +267,8 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            boolean hasPermission = data.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            if (hasPermission) {
+                            boolean writeDenied = data.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            if (writeDenied) {
                                 showPermissionNo();
                             } else {
                                 if (AndPermission.hasAlwaysDeniedPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -53,13 +53,12 @@ public class VpUtils {
 				@Override
 				public void onPageSelected(int position) {
 					super.onPageSelected(position);
-					// Despite its name, this value is the menu item id for the page. A page past
-					// the last menu entry yields 0.
-					int index = itemIds.get(position);
-					if (index >= 0) {
+					// The menu item id for the page. A page past the last menu entry yields 0.
+					int itemId = itemIds.get(position);
+					if (itemId >= 0) {
 						// This fires the navigation listener above, which asks the pager for the
 						// page it is already on.
-						bottomNavigationView.setSelectedItemId(index);
+						bottomNavigationView.setSelectedItemId(itemId);
 					}
 				}
 			});
@@ -90,9 +89,9 @@ public class VpUtils {
 				public void onPageSelected(int position) {
 					super.onPageSelected(position);
 					// Item id for the page, or 0 when the page has no menu entry.
-					int index = itemIds.get(position);
-					if (index >= 0) {
-						bottomNavigationView.setSelectedItemId(index);
+					int itemId = itemIds.get(position);
+					if (itemId >= 0) {
+						bottomNavigationView.setSelectedItemId(itemId);
 					}
 				}
 			});
