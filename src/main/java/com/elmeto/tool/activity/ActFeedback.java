@@ -3,6 +3,7 @@ package com.elmeto.tool.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.elmeto.tool.R;
 import com.elmeto.tool.basic.BasicAct;
@@ -43,7 +44,7 @@ public class ActFeedback extends BasicAct<ActFeedbackBinding> {
         });
         viewBind.tvSubmit.setOnClickListener(view -> {
             if (TextUtils.isEmpty(viewBind.etFeedback.getText().toString())) {
-                OsUtils.showToast(this, getString(R.string.notnull), 0);
+                OsUtils.showToast(this, getString(R.string.notnull), Toast.LENGTH_SHORT);
                 viewBind.etFeedback.requestFocus();
                 return;
             }
@@ -56,7 +57,7 @@ public class ActFeedback extends BasicAct<ActFeedbackBinding> {
             // After another 1 s the screen finishes, so about 2 s in all.
             viewBind.tvSubmit.postDelayed(() -> {
                 loadingDialog.dismiss();
-                OsUtils.showToast(this, getString(R.string.success), 0);
+                OsUtils.showToast(this, getString(R.string.success), Toast.LENGTH_SHORT);
                 viewBind.feedbackTop.tvTitle.postDelayed(() -> {
                     finish();
                 }, 1000);

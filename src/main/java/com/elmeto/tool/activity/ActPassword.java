@@ -3,6 +3,7 @@ package com.elmeto.tool.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.InputType;
@@ -87,7 +88,7 @@ public class ActPassword extends BasicAct<ActPasswordBinding> {
                                     // The check branch reads the same "private_password" key, so
                                     // both places must change together.
                                     SpUtils.put(this, "private_password", mPassword.toString());
-                                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         // The tip views show only while write permission is
                                         // missing; toAct hides them again.
                                         viewBind.tvPermisssionTip.setVisibility(AndPermission.hasPermissions(this,
@@ -121,7 +122,7 @@ public class ActPassword extends BasicAct<ActPasswordBinding> {
                                 .show();
                     } else {
                         if (mPassword.toString().equals(SpUtils.get(this, "private_password", ""))) {
-                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 viewBind.tvPermisssionTip.setVisibility(AndPermission.hasPermissions(this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE) ? View.GONE : View.VISIBLE);
                                 viewBind.tvPermisssion.setVisibility(AndPermission.hasPermissions(this,

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class LoadingDialog extends Dialog {
     mRotateAnimation = new RotateAnimation(0.0F, 360.0F, imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
     mRotateAnimation.setInterpolator(new LinearInterpolator());
     mRotateAnimation.setDuration(1000L);
-    mRotateAnimation.setRepeatCount(-1);
+    mRotateAnimation.setRepeatCount(Animation.INFINITE);
     imageView.startAnimation(mRotateAnimation);
   }
 

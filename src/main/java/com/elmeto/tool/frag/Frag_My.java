@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterUtil;
 
@@ -39,7 +40,7 @@ public class Frag_My extends BasicFrag<FragmentMyBinding> {
                         if (cm != null) {
                             cm.setPrimaryClip(ClipData.newPlainText("Label", "support@mail.example"));
                         }
-                        OsUtils.showToast(getActivity(), getString(R.string.Copied), 0);
+                        OsUtils.showToast(getActivity(), getString(R.string.Copied), Toast.LENGTH_SHORT);
                     })
                     .show();
         });

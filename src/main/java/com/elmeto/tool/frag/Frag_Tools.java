@@ -129,7 +129,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
         viewBind.imgEdit.setOnClickListener(view ->
                 checkEditVideoOrImg(false, CHOOSE_IMG));
         viewBind.videoCrop.setOnClickListener(view ->
-                checkEditVideoOrImg(true, 3));
+                checkEditVideoOrImg(true, CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_CROP));
 
         //选择视频或图片后跳转到对应的编辑页面
         register = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -160,7 +160,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                             }
                             switch (flag) {
                                 //加滤镜
-                                case 0:
+                                case CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_FILTER:
 
                                     ARouter.getInstance()
                                             .build("/video_edit/video_filter_activity")
@@ -168,7 +168,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                                             .navigation();
                                     break;
                                 //旋转
-                                case 1:
+                                case CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_ROTATE:
 
                                     ARouter.getInstance()
                                             .build("/video_edit/video_rotation_activity")
@@ -180,7 +180,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                                     EditImageActivity.start(getActivity(), filePath, outputFile.getAbsolutePath(), 111);
                                     break;
                                 //变速
-                                case 2:
+                                case CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_SPEED_CHANGED:
 
                                     ARouter.getInstance()
                                             .build("/video_shift/video_shift_activity")
@@ -188,7 +188,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
                                             .navigation();
                                     break;
                                 //裁切
-                                case 3:
+                                case CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_CROP:
 
                                     ARouter.getInstance()
                                             .build("/video_crop/video_crop_activity")
@@ -214,7 +214,7 @@ public class Frag_Tools extends BasicFrag<FragmentToolsBinding> {
             @Override
             public void onVideoEditTypeCheck(int id) {
                 //变速的时候判断Android版本 Android 6.0 以下不支持变速
-                if (id == 2) {
+                if (id == CheckVideoEditTypeDialog.VIDEO_EDIT_TYPE_SPEED_CHANGED) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         Toast.makeText(getActivity(), "手机版本过低，不支持变速，带来不便敬请谅解", Toast.LENGTH_LONG).show();
                         return;
