@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralnolor.local_video.db.LCVideoDBBaseManager;
 
 import java.lang.reflect.Method;
 
@@ -39,6 +40,6 @@ public class App extends Application {
             }
         }
         ARouter.init(this);
-        com.ralnolor.local_video.db.LCVideoDBBaseManager.getINSTANCE().init(this);
+        LCVideoDBBaseManager.getINSTANCE().init(this);
     }
 }

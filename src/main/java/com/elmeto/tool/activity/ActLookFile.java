@@ -106,7 +106,7 @@ public class ActLookFile extends BasicAct<ActLookfileBinding> {
         });
         viewBind.tvUpload.setText(getString(sourceType == 1 ? R.string.upload_vedio : R.string.upload_pic));
         viewBind.tvUpload.setOnClickListener((view) -> {
-            Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             photoPickerIntent.setType(sourceType == 1 ? "video/*" : "image/*");
             // Multiple selection makes the picker return its items through ClipData, as read
             // above.

@@ -88,7 +88,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
                         // full text, not a page to load.
                         noKnowSpanner.setSpan(new ClickableSpan() {
                             @Override
-                            public void onClick(@androidx.annotation.NonNull View widget) {
+                            public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                                 intent.putExtra("title",getString(R.string.agreement));
                                 intent.putExtra("txt",getString(R.string.txt_agreement));
@@ -105,7 +105,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
                         noKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 95, 101, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         noKnowSpanner.setSpan(new ClickableSpan() {
                             @Override
-                            public void onClick(@androidx.annotation.NonNull View widget) {
+                            public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                                 intent.putExtra("title",getString(R.string.privacy));
                                 intent.putExtra("txt",getString(R.string.txt_privacy));
@@ -120,7 +120,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
                         noKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 102, 110, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         noKnowSpanner.setSpan(new ClickableSpan() {
                             @Override
-                            public void onClick(@androidx.annotation.NonNull View widget) {
+                            public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                                 intent.putExtra("title",getString(R.string.personal));
                                 intent.putExtra("txt",getString(R.string.txt_personal));
@@ -137,7 +137,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
                         noKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 111, 128, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         noKnowSpanner.setSpan(new ClickableSpan() {
                             @Override
-                            public void onClick(@androidx.annotation.NonNull View widget) {
+                            public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                                 intent.putExtra("title",getString(R.string.sdklist));
                                 intent.putExtra("txt",getString(R.string.txt_sdklist));
@@ -152,7 +152,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
                         noKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 130, 138, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         noKnowSpanner.setSpan(new ClickableSpan() {
                             @Override
-                            public void onClick(@androidx.annotation.NonNull View widget) {
+                            public void onClick(@NonNull View widget) {
                                 Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                                 intent.putExtra("title",getString(R.string.childprivacy));
                                 intent.putExtra("txt",getString(R.string.txt_childprivacy));
@@ -179,7 +179,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 87, 95, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.personal));
                     intent.putExtra("txt",getString(R.string.txt_personal));
@@ -194,7 +194,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 96, 113, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.sdklist));
                     intent.putExtra("txt",getString(R.string.txt_sdklist));
@@ -209,7 +209,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 186, 194, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.childprivacy));
                     intent.putExtra("txt",getString(R.string.txt_childprivacy));
@@ -224,7 +224,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 239, 245, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.agreement));
                     intent.putExtra("txt",getString(R.string.txt_agreement));
@@ -239,7 +239,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 246, 252, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.privacy));
                     intent.putExtra("txt",getString(R.string.txt_privacy));
@@ -254,7 +254,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 253, 261, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.personal));
                     intent.putExtra("txt",getString(R.string.txt_personal));
@@ -269,7 +269,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 262, 279, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.sdklist));
                     intent.putExtra("txt",getString(R.string.txt_sdklist));
@@ -284,7 +284,7 @@ public class ActWelcome extends BasicAct<ActWelcomeBinding> {
             needKnowSpanner.setSpan(new ForegroundColorSpan(getColor(R.color.mainColor)), 281, 289, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             needKnowSpanner.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@androidx.annotation.NonNull View widget) {
+                public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(ActWelcome.this,ActBrowse.class);
                     intent.putExtra("title",getString(R.string.childprivacy));
                     intent.putExtra("txt",getString(R.string.txt_childprivacy));

@@ -29,8 +29,8 @@ public class ExportDialog extends Dialog {
         // it.
         setCancelable(false);
 
-        mProgressView = (CircularProgressView) findViewById(R.id.progress);
-        aeText = (TextView) findViewById(R.id.ae_text);
+        mProgressView = findViewById(R.id.progress);
+        aeText = findViewById(R.id.ae_text);
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
